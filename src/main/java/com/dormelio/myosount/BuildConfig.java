@@ -1,0 +1,5 @@
+package com.dormelio.myosount;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
