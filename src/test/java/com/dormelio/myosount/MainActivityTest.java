@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -46,6 +49,17 @@ public class MainActivityTest {
 		Intent page = shadowOf(main).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, page.getAction());
 		assertEquals("fb://page/100000000000000", page.getDataString());
+
+		// Without an app for fb://, the page opens in the browser.
+		shadowOf(main.getApplication()).checkActivities(true);
+		Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.facebook.com/examplepage"));
+		ResolveInfo browser = new ResolveInfo();
+		browser.activityInfo = new ActivityInfo();
+		browser.activityInfo.packageName = "browser";
+		browser.activityInfo.name = "Browser";
+		shadowOf(main.getPackageManager()).addResolveInfoForIntent(web, browser);
+		main.findViewById(R.id.fb_btn).performClick();
+		assertEquals(web.getDataString(), shadowOf(main).getNextStartedActivity().getDataString());
 	}
 
 	@Test
