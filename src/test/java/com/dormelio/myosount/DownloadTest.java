@@ -14,28 +14,17 @@ import android.widget.ListView;
 import java.io.File;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import appserver.AppServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
-	static AppServer server;
-
-	@BeforeClass
-	public static void startServer() throws Exception {
-		server = AppServer.start(80);
-	}
-
-	@AfterClass
-	public static void stopServer() {
-		server.stop();
-	}
+	@ClassRule
+	public static final ExternalResource SERVER = Phone.server();
 
 	@After
 	public void unmap() throws Exception {

@@ -4,11 +4,11 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import appserver.AppServer;
 
 /**
  * The start (see README): runs the app under Robolectric as a phone would, with the web server
@@ -16,9 +16,11 @@ import appserver.AppServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
+	@ClassRule
+	public static final ExternalResource SERVER = Phone.server();
+
 	@Test
 	public void start() throws Exception {
-		AppServer server = AppServer.start(80);
 		try {
 			MainActivity main = Phone.start();
 			System.out.println(((TextView) main.findViewById(R.id.textView1)).getText());
@@ -30,7 +32,6 @@ public class Launcher {
 			System.out.println("[" + ((Button) main.findViewById(R.id.fb_btn)).getText() + "]");
 		} finally {
 			Phone.unmap();
-			server.stop();
 		}
 	}
 }

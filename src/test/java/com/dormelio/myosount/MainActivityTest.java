@@ -26,6 +26,14 @@ public class MainActivityTest {
 		Phone.unmap();
 	}
 
+	/** Puts pages 1 to count of a book's folder on the sd card. */
+	private static void putPages(String folder, int count) throws Exception {
+		new File("/sdcard/Myosount/" + folder).mkdirs();
+		for (int i = 1; i <= count; i++) {
+			Files.write(new File("/sdcard/Myosount/" + folder + "/" + i + ".goal").toPath(), new byte[0]);
+		}
+	}
+
 	@Test
 	public void startShowsHeaderAndTitlesAndCopiesQuizDatabase() throws Exception {
 		MainActivity main = Phone.start();
@@ -65,10 +73,7 @@ public class MainActivityTest {
 	@Test
 	public void bookOnThePhoneOpensDetailWithItsPages() throws Exception {
 		MainActivity main = Phone.start();
-		new File("/sdcard/Myosount/Bather").mkdirs();
-		for (int i = 1; i <= 9; i++) {
-			Files.write(new File("/sdcard/Myosount/Bather/" + i + ".goal").toPath(), new byte[0]);
-		}
+		putPages("Bather", 9);
 		((ListView) main.findViewById(R.id.listView1)).performItemClick(null, 0, 0);
 		Detail detail = (Detail) Phone.follow(main);
 		assertEquals(0, detail.pos);
@@ -79,10 +84,7 @@ public class MainActivityTest {
 	@Test
 	public void bookWithAPageMissingOpensDownload() throws Exception {
 		MainActivity main = Phone.start();
-		new File("/sdcard/Myosount/wedding").mkdirs();
-		for (int i = 1; i <= 10; i++) {
-			Files.write(new File("/sdcard/Myosount/wedding/" + i + ".goal").toPath(), new byte[0]);
-		}
+		putPages("wedding", 10);
 		ListView list = (ListView) main.findViewById(R.id.listView1);
 		list.performItemClick(null, 1, 0);
 		Intent next = shadowOf(main).getNextStartedActivity();

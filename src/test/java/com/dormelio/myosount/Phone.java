@@ -13,6 +13,9 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import appserver.AppServer;
+
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,6 +38,23 @@ final class Phone {
 		Files.createDirectories(DATA.getParent());
 		Files.createSymbolicLink(DATA, app.getDataDir().toPath());
 		return (MainActivity) open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+	}
+
+	/** Has the web server stand-in up on port 80 while a test class runs. */
+	static ExternalResource server() {
+		return new ExternalResource() {
+			AppServer server;
+
+			@Override
+			protected void before() throws Exception {
+				server = AppServer.start(80);
+			}
+
+			@Override
+			protected void after() {
+				server.stop();
+			}
+		};
 	}
 
 	static void unmap() throws Exception {

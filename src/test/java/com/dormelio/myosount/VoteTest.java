@@ -19,32 +19,21 @@ import java.util.Properties;
 import java.util.Set;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import appserver.AppServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class VoteTest {
-	static AppServer server;
+	@ClassRule
+	public static final ExternalResource SERVER = Phone.server();
 	static final int[][] OPTIONS = { { R.id.R11, R.id.R12, R.id.R13, R.id.R14 },
 			{ R.id.R21, R.id.R22, R.id.R23, R.id.R24 }, { R.id.R31, R.id.R32, R.id.R33, R.id.R34 } };
-
-	@BeforeClass
-	public static void startServer() throws Exception {
-		server = AppServer.start(80);
-	}
-
-	@AfterClass
-	public static void stopServer() {
-		server.stop();
-	}
 
 	@After
 	public void unmap() throws Exception {
