@@ -1,14 +1,7 @@
-/* Stand-in for the old AdMob SDK's AdRequest: an ad service is not rebuilt, so it only keeps the test devices. */
+/* Stand-in for the old AdMob SDK's AdRequest: an ad service is not rebuilt, so a request asks for nothing. */
 package com.google.ads;
 
-import java.util.HashSet;
-import java.util.Set;
-
 public class AdRequest {
-	final Set<String> testDevices = new HashSet<String>();
-
-	public AdRequest addTestDevice(String device) {
-		testDevices.add(device);
-		return this;
+	public void addTestDevice(String device) {
 	}
 }

@@ -1,13 +1,9 @@
-/* Stand-in for the old AdMob SDK's AdSize: an ad service is not rebuilt, so the sizes only name a banner. */
+/* Stand-in for the old AdMob SDK's AdSize: an ad service is not rebuilt, so it only names the banner size. */
 package com.google.ads;
 
 public class AdSize {
-	public static final AdSize BANNER = new AdSize(320, 50);
+	public static final AdSize BANNER = new AdSize();
 
-	final int width, height;
-
-	private AdSize(int width, int height) {
-		this.width = width;
-		this.height = height;
+	private AdSize() {
 	}
 }
