@@ -38,6 +38,9 @@ public class DatabaseMy extends SQLiteOpenHelper {
 				Copyassertdatabase_to_rom();
 			} catch (IOException e) {
 				e.printStackTrace();
+				// Leave no partial copy, so the next start copies again
+				new File(DB_PATH + "qes.db").delete();
+				dir.delete();
 			}
 		}
 
@@ -95,6 +98,7 @@ public class DatabaseMy extends SQLiteOpenHelper {
 				list.add(r);
 			} while (cur.moveToNext());
 		}
+		cur.close();
 		// The database is closed after every call, so each query opens it again.
 		dbase.close();
 		return list;

@@ -84,7 +84,7 @@ public class MainActivity extends Activity implements OnItemClickListener {
 				Intent i = new Intent(getApplicationContext(), Vote.class);
 				startActivity(i);
 			} else {
-				Toast.makeText(getApplicationContext(), "Please Open your network", 10).show();
+				Toast.makeText(getApplicationContext(), "Please Open your network", Toast.LENGTH_LONG).show();
 			}
 		} else if (position == 3) {
 			Intent i = new Intent(getApplicationContext(), Health.class);

@@ -130,7 +130,7 @@ public class Unagree extends Activity{
 		        }
 		        else
 		        {
-		        	Toast.makeText(getApplicationContext(), "Please check your network", 10).show();
+		        	Toast.makeText(getApplicationContext(), "Please check your network", Toast.LENGTH_LONG).show();
 		        }
 				
 			}
@@ -214,7 +214,7 @@ public class Unagree extends Activity{
         } 
         catch (IOException e) {
         }
-       
+        httpclient.getConnectionManager().shutdown();
         return json;
     }
 	public class exam extends AsyncTask<String, String, String>
@@ -236,7 +236,15 @@ public class Unagree extends Activity{
 			super.onPostExecute(result);
 			pd.dismiss();
 			ab.setTitle("Result");
-			if("3".equals(result))
+			ab.setNegativeButton(null, null);
+			if(result == null || !result.matches("\\d+"))
+			{
+				ab.setMessage("Sorry " +
+        			"\n\n Please check your network");
+				ab.setPositiveButton("ok", null);
+				ab.show();
+			}
+			else if("3".equals(result))
 			{
 				ab.setMessage("Congratulation " +
 		        			"\n\n You pass all of question " +

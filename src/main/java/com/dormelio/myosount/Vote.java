@@ -155,7 +155,7 @@ public class Vote extends Activity {
 							.setNegativeButton("Cancel", null).show();					
 	
 				} else {
-					Toast.makeText(getApplicationContext(), "Please check your network", 10).show();
+					Toast.makeText(getApplicationContext(), "Please check your network", Toast.LENGTH_LONG).show();
 				}
 			}
 		});
@@ -201,7 +201,11 @@ public class Vote extends Activity {
 			super.onPostExecute(result);
 			rotateAnimation.cancel();  
 			refresh.setClickable(true);
-			String[] keys = result.split(",");
+			String[] keys = ("" + result).split(",");
+			if (keys.length < 3) {
+				Toast.makeText(getApplicationContext(), "Please check your network", Toast.LENGTH_LONG).show();
+				return;
+			}
 
 			agree.setText(keys[0] + "  People");
 			unagree.setText(keys[1] + "  People");
@@ -268,6 +272,7 @@ public class Vote extends Activity {
 		} catch (ClientProtocolException e) {
 		} catch (IOException e) {
 		}
+		httpclient.getConnectionManager().shutdown();
 		return json;
 	}
 
@@ -294,6 +299,7 @@ public class Vote extends Activity {
 		} catch (ClientProtocolException e) {
 		} catch (IOException e) {
 		}
+		httpclient.getConnectionManager().shutdown();
 		return json;
 	}
 

@@ -104,14 +104,14 @@ public class download extends Activity {
 		NetworkInfo nf = cn.getActiveNetworkInfo();
 		if (nf != null && nf.isConnected() == true) {
 			Toast.makeText(getApplicationContext(), "Start DownLoading .....",
-					10).show();
+					Toast.LENGTH_LONG).show();
 
 			new Download_book().execute("www.appserver.example/myosount/"
 					+ languages[pos] + ".zip");
 
 		} else {
 			Toast.makeText(getApplicationContext(),
-					"Please Open Your Network", 10).show();
+					"Please Open Your Network", Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -136,7 +136,7 @@ public class download extends Activity {
 				HttpURLConnection urlConnection = (HttpURLConnection) url
 						.openConnection();
 				urlConnection.setRequestMethod("GET");
-				urlConnection.setDoOutput(true);
+				urlConnection.setDoOutput(false);
 				urlConnection.connect();
 				int lenghtOfFile = urlConnection.getContentLength();
 				Log.d("Downloading Updates", "Lenght of file: " + lenghtOfFile);
@@ -154,7 +154,9 @@ public class download extends Activity {
 
 				while ((len1 = is.read(buffer)) != -1) {
 					total += len1;
-					publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+					if (lenghtOfFile > 0) {
+						publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+					}
 					fos.write(buffer, 0, len1);
 				}
 
@@ -162,12 +164,12 @@ public class download extends Activity {
 				fos.close();
 				is.close();
 
+				extractzipfile(mainline, app_name);
 			} catch (Exception e) {
 				result = e.toString();
 				return result;
 			}
 
-			extractzipfile(mainline, app_name);
 			outputFile1.delete();
 			return result;
 		}
@@ -183,6 +185,11 @@ public class download extends Activity {
 
 		@SuppressLint("SdCardPath")
 		protected void onPostExecute(String result) {
+			if (!new File(mainline, app_name).toString().equals(result)) {
+				Toast.makeText(download.this, "Download failed! " + result,
+						Toast.LENGTH_SHORT).show();
+				return;
+			}
 
 			Toast.makeText(download.this, "Download successful!",
 					Toast.LENGTH_SHORT).show();
@@ -194,10 +201,10 @@ public class download extends Activity {
 		}
 	}
 
-	public void extractzipfile(String dir, String app_name) {
+	public void extractzipfile(String dir, String app_name) throws IOException {
+		InputStream is = new FileInputStream(dir + "/" + app_name);
+		ZipInputStream zis = new ZipInputStream(new BufferedInputStream(is));
 		try {
-			InputStream is = new FileInputStream(dir + "/" + app_name);
-			ZipInputStream zis = new ZipInputStream(new BufferedInputStream(is));
 			ZipEntry ze;
 			byte[] buffer = new byte[1024];
 			int count;
@@ -214,18 +221,17 @@ public class download extends Activity {
 				}
 
 				FileOutputStream fout = new FileOutputStream(entryFile(dir, filename));
-
-				while ((count = zis.read(buffer)) != -1) {
-					fout.write(buffer, 0, count);
+				try {
+					while ((count = zis.read(buffer)) != -1) {
+						fout.write(buffer, 0, count);
+					}
+				} finally {
+					fout.close();
 				}
-
-				fout.close();
 				zis.closeEntry();
 			}
-
+		} finally {
 			zis.close();
-		} catch (IOException e) {
-			e.printStackTrace();
 		}
 	}
 

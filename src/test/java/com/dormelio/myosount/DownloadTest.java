@@ -53,6 +53,17 @@ public class DownloadTest {
 	}
 
 	@Test
+	public void downloadThatCannotUnpackSaysItFailed() throws Exception {
+		download screen = openDownload();
+		new File("/sdcard/Myosount").mkdirs();
+		new File("/sdcard/Myosount/Bather").createNewFile();
+		screen.findViewById(R.id.down).performClick();
+		Phone.waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("Download"));
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Download failed"));
+		assertNull(shadowOf(screen).getNextStartedActivity());
+	}
+
+	@Test
 	public void downloadWithoutNetworkSaysSo() throws Exception {
 		download screen = openDownload();
 		ConnectivityManager cm = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
