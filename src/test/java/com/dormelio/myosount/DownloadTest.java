@@ -31,10 +31,18 @@ public class DownloadTest {
 		Phone.unmap();
 	}
 
-	private download openDownload() throws Exception {
+	static download openDownload() throws Exception {
 		MainActivity main = Phone.start();
 		((ListView) main.findViewById(R.id.listView1)).performItemClick(null, 0, 0);
 		return (download) Phone.follow(main);
+	}
+
+	/** Taps the download button and checks that the screen says the download failed and stays. */
+	static void downloadFails(download screen) throws Exception {
+		screen.findViewById(R.id.down).performClick();
+		Phone.waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("Download"));
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Download failed"));
+		assertNull(shadowOf(screen).getNextStartedActivity());
 	}
 
 	@Test
@@ -57,10 +65,7 @@ public class DownloadTest {
 		download screen = openDownload();
 		new File("/sdcard/Myosount").mkdirs();
 		new File("/sdcard/Myosount/Bather").createNewFile();
-		screen.findViewById(R.id.down).performClick();
-		Phone.waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("Download"));
-		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Download failed"));
-		assertNull(shadowOf(screen).getNextStartedActivity());
+		downloadFails(screen);
 	}
 
 	@Test

@@ -2,18 +2,14 @@ package com.dormelio.myosount;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.widget.ListView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The phone has a network, but the app's web server does not answer. */
@@ -33,23 +29,13 @@ public class ServerDownTest {
 		assertEquals("Please check your network", ShadowToast.getTextOfLatestToast());
 
 		vote.findViewById(R.id.unagree_).performClick();
-		Unagree quiz = (Unagree) Phone.follow(vote);
-		quiz.findViewById(R.id.click_vote).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		Phone.waitFor(() -> "Result".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
-		String result = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+		String result = VoteTest.quizResult((Unagree) Phone.follow(vote));
 		assertTrue(result, result.contains("Please check your network"));
 		assertFalse(result, result.contains("You are not pass"));
 	}
 
 	@Test
 	public void downloadSaysItFailedAndStays() throws Exception {
-		MainActivity main = Phone.start();
-		((ListView) main.findViewById(R.id.listView1)).performItemClick(null, 0, 0);
-		download screen = (download) Phone.follow(main);
-		screen.findViewById(R.id.down).performClick();
-		Phone.waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("Download"));
-		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Download failed"));
-		assertNull(shadowOf(screen).getNextStartedActivity());
+		DownloadTest.downloadFails(DownloadTest.openDownload());
 	}
 }

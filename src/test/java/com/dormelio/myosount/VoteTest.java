@@ -72,7 +72,7 @@ public class VoteTest {
 	}
 
 	/** Votes in the quiz with the given answers and returns the server's result as the dialog shows it. */
-	private static String quizResult(Unagree quiz) throws Exception {
+	static String quizResult(Unagree quiz) throws Exception {
 		quiz.findViewById(R.id.click_vote).performClick();
 		confirm();
 		Phone.waitFor(() -> "Result".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
