@@ -186,10 +186,10 @@ public class Unagree extends Activity{
     	r11.setChecked(true);r21.setChecked(true);r31.setChecked(true);
     	r1click_check();r2click_check();r3click_check();
 	}
-	public String regetistariondata(String ID,String model, String one,String two,String three,String first,String second,String third) {
+	public String postvote(String ID,String model, String one,String two,String three,String first,String second,String third) {
         HttpClient httpclient = new DefaultHttpClient();
         HttpPost httppost = new HttpPost("http://www.vote-server.example/myo/myovote_ans.php");
-         String json="No";
+         String reply="No";
         try {
             // Add your data
             List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
@@ -208,14 +208,14 @@ public class Unagree extends Activity{
             BufferedReader in= new BufferedReader(
     		         new InputStreamReader(
     		          response.getEntity().getContent()));
-    		          json=in.readLine();
+    		          reply=in.readLine();
         } 
         catch (ClientProtocolException e) {
         } 
         catch (IOException e) {
         }
         httpclient.getConnectionManager().shutdown();
-        return json;
+        return reply;
     }
 	public class exam extends AsyncTask<String, String, String>
 	{
@@ -228,8 +228,7 @@ public class Unagree extends Activity{
 		}
 		@Override
 		protected String doInBackground(String... arg0) {
-			String js=regetistariondata(ID, model, one, two, three, list.get(0).getNo(),list.get(1).getNo(),list.get(2).getNo());
-			return js;
+			return postvote(ID, model, one, two, three, list.get(0).getNo(),list.get(1).getNo(),list.get(2).getNo());
 		}
 		@Override
 		protected void onPostExecute(String result) {

@@ -145,7 +145,7 @@ public class Vote extends Activity {
 								@Override
 								public void onClick(DialogInterface dialog,
 										int which) {
-									new PhosJson().execute();
+									new PostVote().execute();
 								}
 								
 							}
@@ -192,8 +192,7 @@ public class Vote extends Activity {
 
 		@Override
 		protected String doInBackground(String... arg0) {
-			String aa = getalldata();
-			return aa;
+			return getalldata();
 		}
 
 		@Override
@@ -216,7 +215,7 @@ public class Vote extends Activity {
 	}
 
 	// / for Post Vote Data /////////////
-	public class PhosJson extends AsyncTask<String, String, String> {
+	public class PostVote extends AsyncTask<String, String, String> {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
@@ -227,8 +226,7 @@ public class Vote extends Activity {
 
 		@Override
 		protected String doInBackground(String... params) {
-			String sucess = regetistariondata(device, ID, "1");
-			return sucess;
+			return postvote(device, ID, "1");
 
 		}
 
@@ -248,12 +246,12 @@ public class Vote extends Activity {
 	}
 
 	// //// for Posting Data //////////
-	public String regetistariondata(String model, String id, String vote) {
+	public String postvote(String model, String id, String vote) {
 		HttpClient httpclient = new DefaultHttpClient();
 
 		HttpPost httppost = new HttpPost("http://www.appserver.example/myo/myovote.php");
 
-		String json = "No";
+		String reply = "No";
 		try {
 			// Add your data
 			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
@@ -267,13 +265,13 @@ public class Vote extends Activity {
 
 			BufferedReader in = new BufferedReader(new InputStreamReader(
 					response.getEntity().getContent()));
-			json = in.readLine();
+			reply = in.readLine();
 
 		} catch (ClientProtocolException e) {
 		} catch (IOException e) {
 		}
 		httpclient.getConnectionManager().shutdown();
-		return json;
+		return reply;
 	}
 
 	// /// for Geting All Data ///////////////
@@ -282,7 +280,7 @@ public class Vote extends Activity {
 
 		HttpPost httppost = new HttpPost("http://www.appserver.example/myo/myocheck.php");
 
-		String json = "No";
+		String reply = "No";
 		try {
 			// Add your data
 			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
@@ -294,13 +292,13 @@ public class Vote extends Activity {
 
 			BufferedReader in = new BufferedReader(new InputStreamReader(
 					response.getEntity().getContent()));
-			json = in.readLine();
+			reply = in.readLine();
 
 		} catch (ClientProtocolException e) {
 		} catch (IOException e) {
 		}
 		httpclient.getConnectionManager().shutdown();
-		return json;
+		return reply;
 	}
 
 }
