@@ -74,7 +74,7 @@ public class Vote extends Activity {
 		// //// end Animation ///
 		alertBuilder = new AlertDialog.Builder(Vote.this);
 
-		device = android.os.Build.MODEL;
+		device = Build.MODEL;
 		font = Typeface.createFromAsset(getAssets(), "win.TTF");
 		title1 = (TextView) findViewById(R.id.agree_title);
 		title2 = (TextView) findViewById(R.id.unagreetitle);
@@ -127,7 +127,7 @@ public class Vote extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				ConnectivityManager cn = (ConnectivityManager) getSystemService(Vote.this.CONNECTIVITY_SERVICE);
+				ConnectivityManager cn = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 				NetworkInfo nf = cn.getActiveNetworkInfo();
 				if (nf != null && nf.isConnected() == true) {
 					
@@ -234,7 +234,7 @@ public class Vote extends Activity {
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 			progressDialog.dismiss();
-			Toast.makeText(getApplicationContext(), result, 1).show();
+			Toast.makeText(getApplicationContext(), result, Toast.LENGTH_LONG).show();
 
 		}
 	}

@@ -100,7 +100,7 @@ public class download extends Activity {
 	}
 
 	private void Network_condition() {
-		ConnectivityManager cn = (ConnectivityManager) getSystemService(this.CONNECTIVITY_SERVICE);
+		ConnectivityManager cn = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo nf = cn.getActiveNetworkInfo();
 		if (nf != null && nf.isConnected() == true) {
 			Toast.makeText(getApplicationContext(), "Start DownLoading .....",
