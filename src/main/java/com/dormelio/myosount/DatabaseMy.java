@@ -82,8 +82,8 @@ public class DatabaseMy extends SQLiteOpenHelper {
 	public ArrayList<get> getquestion(int a, int b, int c) {
 		ArrayList<get> list = new ArrayList<get>();
 		dbase = getReadableDatabase();
-		String release = "SELECT * FROM qes Where id='" + a + "'OR id='" + b + "' OR id='" + c + "' ";
-		Cursor cur = dbase.rawQuery(release, null);
+		String query = "SELECT * FROM qes Where id='" + a + "'OR id='" + b + "' OR id='" + c + "' ";
+		Cursor cur = dbase.rawQuery(query, null);
 		if (cur.moveToFirst()) {
 			do {
 				get r = new get();

@@ -58,7 +58,7 @@ public class Unagree extends Activity{
     	ab=new AlertDialog.Builder(this);
     	pd=new ProgressDialog(this);
     	font=Typeface.createFromAsset(getAssets(), "msp.ttf");
-    	call_ID();
+    	init_views();
     	mdb=new DatabaseMy(getApplicationContext());
     	Random rand=new Random();
     	int m1=rand.nextInt(14)+1;
@@ -136,7 +136,7 @@ public class Unagree extends Activity{
 			}
 		});
 	}
-	private void call_ID() 
+	private void init_views() 
 	{
 		TextView tv=(TextView)findViewById(R.id.info_title);
     	tv.setText("oifonf rsdK;apmifh"+" "+"Oya' uefYuGufvdk\u00ed " +

@@ -39,13 +39,13 @@ public class download extends Activity {
 	TextView tv, detail;
 	Button down;
 	int pos;
-	String mainline;
+	String folder;
 	ArcProgress circularProgressBar;
 	String[] details = { "udk;uG,f&m bmomul;ajymif;jcif;qdkif&m Oya'",
 			"jrefrm Ak'\u00a8\u00a8bmom0if rdef;rrsm; txl;xdrf;jrm;jcif; qdkif&m Oya'",
 			"wpfvifwpfr,m; pepf usifhoHk;jcif;qdkif&m Oya'",
 			"rsdK;apmifh Oya'udk axmufcHrnf^uefUuGufrnf/" };
-	String[] languages = { "Bathar", "Myawedding", "Onebyone" };
+	String[] zip_names = { "Bathar", "Myawedding", "Onebyone" };
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +62,7 @@ public class download extends Activity {
 		detail.setText("oifh zkef;xJwGif " + details[pos]
 				+ " r&Sdygojzifh  \u00d9\u02dc\u00a0\u2014\u2022\u02dc\u0160\u00d9 vkyf&ygrnf");
 		detail.setTypeface(Typeface.createFromAsset(getAssets(), "msp.ttf"));
-		mainline = "/sdcard/Myosount/";
+		folder = "/sdcard/Myosount/";
 
 		down.setOnClickListener(new View.OnClickListener() {
 
@@ -107,7 +107,7 @@ public class download extends Activity {
 					Toast.LENGTH_LONG).show();
 
 			new Download_book().execute("www.appserver.example/myosount/"
-					+ languages[pos] + ".zip");
+					+ zip_names[pos] + ".zip");
 
 		} else {
 			Toast.makeText(getApplicationContext(),
@@ -117,17 +117,17 @@ public class download extends Activity {
 
 	private class Download_book extends AsyncTask<String, String, String> {
 
-		String app_name;
+		String zip_name;
 
 		@SuppressLint("SdCardPath")
 		protected String doInBackground(String... aurl) {
 			String fileExtenstion = MimeTypeMap
 					.getFileExtensionFromUrl(aurl[0]);
-			app_name = URLUtil.guessFileName(aurl[0], null, fileExtenstion);
-			File file = new File(mainline);
+			zip_name = URLUtil.guessFileName(aurl[0], null, fileExtenstion);
+			File file = new File(folder);
 			String urlpath = "http://" + aurl[0];
 
-			File outputFile = new File(file, app_name);
+			File outputFile = new File(file, zip_name);
 			String result = outputFile.toString();
 			File outputFile1;
 
@@ -144,7 +144,7 @@ public class download extends Activity {
 					file.mkdirs();
 				}
 
-				outputFile1 = new File(file, app_name);
+				outputFile1 = new File(file, zip_name);
 				FileOutputStream fos = new FileOutputStream(outputFile1);
 
 				InputStream is = urlConnection.getInputStream();
@@ -164,7 +164,7 @@ public class download extends Activity {
 				fos.close();
 				is.close();
 
-				extractzipfile(mainline, app_name);
+				extractzipfile(folder, zip_name);
 			} catch (Exception e) {
 				result = e.toString();
 				return result;
@@ -185,7 +185,7 @@ public class download extends Activity {
 
 		@SuppressLint("SdCardPath")
 		protected void onPostExecute(String result) {
-			if (!new File(mainline, app_name).toString().equals(result)) {
+			if (!new File(folder, zip_name).toString().equals(result)) {
 				Toast.makeText(download.this, "Download failed! " + result,
 						Toast.LENGTH_SHORT).show();
 				return;
@@ -201,8 +201,8 @@ public class download extends Activity {
 		}
 	}
 
-	public void extractzipfile(String dir, String app_name) throws IOException {
-		InputStream is = new FileInputStream(dir + "/" + app_name);
+	public void extractzipfile(String dir, String zip_name) throws IOException {
+		InputStream is = new FileInputStream(dir + "/" + zip_name);
 		ZipInputStream zis = new ZipInputStream(new BufferedInputStream(is));
 		try {
 			ZipEntry ze;
