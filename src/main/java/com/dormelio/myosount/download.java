@@ -129,7 +129,6 @@ public class download extends Activity {
 
 			File outputFile = new File(file, zip_name);
 			String result = outputFile.toString();
-			File outputFile1;
 
 			try {
 				URL url = new URL(urlpath);
@@ -144,8 +143,7 @@ public class download extends Activity {
 					file.mkdirs();
 				}
 
-				outputFile1 = new File(file, zip_name);
-				FileOutputStream fos = new FileOutputStream(outputFile1);
+				FileOutputStream fos = new FileOutputStream(outputFile);
 
 				InputStream is = urlConnection.getInputStream();
 				byte[] buffer = new byte[1024];
@@ -166,11 +164,10 @@ public class download extends Activity {
 
 				extractzipfile(folder, zip_name);
 			} catch (Exception e) {
-				result = e.toString();
-				return result;
+				return e.toString();
 			}
 
-			outputFile1.delete();
+			outputFile.delete();
 			return result;
 		}
 
